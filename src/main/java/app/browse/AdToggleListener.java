@@ -18,8 +18,8 @@ public class AdToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Log.i("debug", String.valueOf(activity.toggleButton.isChecked()));
-        if (activity.toggleButton.isChecked()){
+        Log.i("debug", String.valueOf(activity.bookmarkCheckBox.isChecked()));
+        if (activity.bookmarkCheckBox.isChecked()){
             ContentActivity.applyToggle(activity, ContentActivity.getToggleValue(activity));
         } else {
             ContentActivity.clearToggle(activity);

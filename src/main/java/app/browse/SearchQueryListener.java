@@ -30,7 +30,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
         // search text on the current page
         if (s == null || s.isEmpty()){
             // An empty or null query restores the full unfiltered page text.
-            activity.contentView.setText(activity.content);
+            activity.textView.setText(activity.content);
         }else {
             String target = s;
             if (!activity.searchContent(activity.content, target.toCharArray())) {

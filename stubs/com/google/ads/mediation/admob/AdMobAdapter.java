@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the mobile ads SDK's AdMob adapter: only its class is used, as the key of a
+ * request's extras.
+ */
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}
