@@ -4,8 +4,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Orders the [match position, row index] pairs of SupercategorySearchListener by match position, earliest
- * first.
+ * Orders the [match position, row index] pairs of SupercategorySearchListener by match position,
+ * earliest first.
  */
 public class SupercategoryIndexComparator implements Comparator<List<Integer>> {
 

@@ -1,6 +1,7 @@
 package android.classic.chinese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -57,5 +58,7 @@ public class SupercategoryActivityTest extends AppTest {
             library.listView.performItemClick(null, 0, 0);
             assertEquals(tap == 4 ? 1 : 0, library.interstitialAd.timesShown);
         }
+        // Its listener loaded a new one when it closed.
+        assertTrue(library.interstitialAd.a());
     }
 }
