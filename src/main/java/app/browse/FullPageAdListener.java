@@ -1,10 +1,14 @@
 package app.browse;
 
 import android.classic.chinese.MainActivity;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import c.b.b.a.a.b_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.h_2;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class FullPageAdListener extends b_2  {
     public final MainActivity activity;
@@ -14,15 +18,21 @@ public class FullPageAdListener extends b_2  {
     }
 
     /**
-     * Builds a request with no extras, whatever the type_of_ads preference holds, and passes its a
-     * field to a_5.
+     * Builds a request with the "npa"=1 extra unless the type_of_ads preference holds "pa", and
+     * passes its a field to a_5.
      */
     @Override
     public void a() {
         h_2 s = MainActivity.getInterstitialAd(activity);
 
         // Create ad request.
-        d_2 adRequest = new d_2.a_2().a();
+        d_2.a_2 builder = new d_2.a_2();
+        if (!PreferenceManager.getDefaultSharedPreferences(activity).getString("type_of_ads", "none").equals("pa")) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.a(AdMobAdapter.class, extras);
+        }
+        d_2 adRequest = builder.a();
         s.a_5.a(adRequest.a);
     }
 }

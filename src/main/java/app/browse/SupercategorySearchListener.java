@@ -62,9 +62,10 @@ public class SupercategorySearchListener implements SearchView.OnQueryTextListen
             // a and b.
             searchType = 1;
         } else if (newText.contains("”&“")) {
-            // In the curly-quote form, the terms are the text between the first opening quote and
-            // the last closing quote.
-            String substring = newText.substring(newText.indexOf("“") + 1, newText.lastIndexOf("”"));
+            // In the curly-quote form, the terms are the text between the first opening quote
+            // before the separator (or the start, where there is none) and the last closing quote.
+            int start = newText.substring(0, newText.indexOf("”&“")).indexOf("“") + 1;
+            String substring = newText.substring(start, newText.lastIndexOf("”"));
             searchTerms.addAll(Arrays.asList(substring.split("”&“")));
             searchType = 1;
         } else if (newText.contains("\"+\"")) {
@@ -72,7 +73,8 @@ public class SupercategorySearchListener implements SearchView.OnQueryTextListen
             searchTerms.addAll(Arrays.asList(substring.split("\"\\+\"")));
             searchType = 2;
         } else if (newText.contains("”+“")) {
-            String substring = newText.substring(newText.indexOf("“") + 1, newText.lastIndexOf("”"));
+            int start = newText.substring(0, newText.indexOf("”+“")).indexOf("“") + 1;
+            String substring = newText.substring(start, newText.lastIndexOf("”"));
             searchTerms.addAll(Arrays.asList(substring.split("”\\+“")));
             searchType = 2;
         } else {
@@ -103,7 +105,7 @@ public class SupercategorySearchListener implements SearchView.OnQueryTextListen
                     if (searchType == 1) isNull = false;
                 }
             }
-            if (isNull && searchType == 1) {
+            if (isNull && searchType == 1 && !searchTerms.isEmpty()) {
                 helperIndexes = new ArrayList<>();
                 helperIndexes.add(AdFrequency.chapterTitles.get(i).indexOf(searchTerms.get(0)));
                 helperIndexes.add(i);

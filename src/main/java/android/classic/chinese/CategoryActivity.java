@@ -80,10 +80,10 @@ public class CategoryActivity extends m implements
         if (hasIndexes) {
             ID = chapterIndexes.get(position).get(1);
         }
-        // Only entries with more than one file open SubcategoryActivity. Every row the parser
-        // keeps has at least one file.
+        // Every entry with a file opens SubcategoryActivity. Every row the parser keeps has at
+        // least one file.
         ArrayList<String> file_names = chapterFiles.get(chapterNames.get(ID));
-        if (file_names.size() > 1 ) {
+        if (file_names.size() > 0 ) {
             i.setClass(this, SubcategoryActivity.class);
             i.putExtra("file_directories", file_names);
             i.putExtra("title", chapterNames.get(ID));
@@ -253,6 +253,7 @@ public class CategoryActivity extends m implements
                 chapterFiles.put(name, chapters);
 
             }
+            reader.close();
 
             // With a single chapter, the list is skipped and its subcategory is opened directly.
             // finishOnResume then closes this activity when the user comes back.

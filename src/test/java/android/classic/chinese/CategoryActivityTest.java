@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import gan.classic.chinese.R;
 
 import org.junit.Test;
@@ -33,6 +35,22 @@ public class CategoryActivityTest extends AppTest {
         chapter = tap(category, category.listView, 0, SubcategoryActivity.class);
         assertEquals("山居篇", chapter.title);
         assertEquals(Arrays.asList("shan_1.txt", "shan_2.txt"), chapter.fileDirectories);
+
+        // The fourth tap shows the interstitial, and the next one is asked for as the user chose.
+        tap(category, category.listView, 0, SubcategoryActivity.class);
+        assertEquals(1, category.interstitialAd.timesShown);
+        assertEquals("1", category.interstitialAd.requestExtras.get(AdMobAdapter.class).getString("npa"));
+
+        category.searchView.setQuery("山”&“居", false);
+        assertEquals(Arrays.asList("山居篇"), rows(category.listView));
+    }
+
+    @Test
+    public void aChapterWithOneFileOpensToo() {
+        CategoryActivity category = openCategory(2);
+        SubcategoryActivity chapter = tap(category, category.listView, 2, SubcategoryActivity.class);
+        assertEquals("選讀三", chapter.title);
+        assertEquals(Arrays.asList("tian_2.txt"), chapter.fileDirectories);
     }
 
     @Test

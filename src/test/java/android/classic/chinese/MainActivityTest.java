@@ -22,10 +22,13 @@ public class MainActivityTest extends AppTest {
     public void nonPersonalChoiceIsStoredAndBannersAskWithoutPersonalisation() {
         MainActivity main = launch(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("npa", PreferenceManager.getDefaultSharedPreferences(main).getString("type_of_ads", null));
+        assertEquals("1", main.interstitialAd.requestExtras.get(AdMobAdapter.class).getString("npa"));
 
         main.findViewById(R.id.button_open_library).performClick();
-        // The interstitial loaded at start is shown over the library.
+        // The interstitial loaded at start is shown over the library, and the next one is asked
+        // for in the same way.
         assertEquals(1, main.interstitialAd.timesShown);
+        assertEquals("1", main.interstitialAd.requestExtras.get(AdMobAdapter.class).getString("npa"));
         SupercategoryActivity library = follow(main, SupercategoryActivity.class);
         assertEquals("1", library.adView.request.a.get(AdMobAdapter.class).getString("npa"));
 
@@ -40,6 +43,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("pa", PreferenceManager.getDefaultSharedPreferences(main).getString("type_of_ads", null));
 
         main.findViewById(R.id.button_open_library).performClick();
+        assertTrue(main.interstitialAd.requestExtras.isEmpty());
         SupercategoryActivity library = follow(main, SupercategoryActivity.class);
         assertTrue(library.adView.request.a.isEmpty());
     }

@@ -2,6 +2,8 @@ package android.classic.chinese;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -22,5 +24,12 @@ public class SubcategoryActivityTest extends AppTest {
         text = tap(chapter, chapter.listView, 0, ContentActivity.class);
         assertEquals("山居記", text.title);
         assertEquals("shan_1.txt", text.fileDirectory);
+        // That was the fourth tap: the interstitial shows, and the next one is asked for as the
+        // user chose.
+        assertEquals(1, chapter.interstitialAd.timesShown);
+        assertEquals("1", chapter.interstitialAd.requestExtras.get(AdMobAdapter.class).getString("npa"));
+
+        chapter.searchView.setQuery("觀”+“山", false);
+        assertEquals(Arrays.asList("觀瀑記"), rows(chapter.listView));
     }
 }

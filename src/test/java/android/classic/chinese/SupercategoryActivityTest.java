@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -40,6 +42,11 @@ public class SupercategoryActivityTest extends AppTest {
         assertEquals(Arrays.asList("詩詞雜記", "山水詩文", "古今文選"), rows(library.listView));
         library.searchView.setQuery("“選”+“雜”", false);
         assertEquals(Arrays.asList("詩詞雜記", "古今文選"), rows(library.listView));
+        // Half-typed forms: no opening quote before the separator, or no terms yet.
+        library.searchView.setQuery("詩”&“記", false);
+        assertEquals(Arrays.asList("詩詞雜記", "山水詩文"), rows(library.listView));
+        library.searchView.setQuery("\"\"&\"\"", false);
+        assertEquals(0, rows(library.listView).size());
 
         library.searchView.setQuery("海", false);
         assertEquals(0, rows(library.listView).size());
@@ -58,7 +65,8 @@ public class SupercategoryActivityTest extends AppTest {
             library.listView.performItemClick(null, 0, 0);
             assertEquals(tap == 4 ? 1 : 0, library.interstitialAd.timesShown);
         }
-        // Its listener loaded a new one when it closed.
+        // Its listener loaded a new one when it closed, as the user chose.
         assertTrue(library.interstitialAd.a());
+        assertEquals("1", library.interstitialAd.requestExtras.get(AdMobAdapter.class).getString("npa"));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's interstitial ad (imported under its shrunk name c.b.b.a.a.h_2),
- * reaching no network: a_5.a(...) loads it at once, and a_5.c() shows it, which closes it at once
- * and tells its listener.
+ * reaching no network: a_5.a(...) loads it at once and keeps the request's extras, and a_5.c()
+ * shows it, which closes it at once and tells its listener.
  */
 package c.b.b.a.a;
 
@@ -16,6 +16,7 @@ public class h_2 {
     public String adUnitId;
     public b_2 listener;
     public boolean loaded = false;
+    public Map<Class<?>, Bundle> requestExtras;
     public int timesShown = 0;
 
     public h_2(Context context) {
@@ -39,6 +40,7 @@ public class h_2 {
         /** Loads an ad for the extras of a request. */
         public void a(Map<Class<?>, Bundle> requestExtras) {
             loaded = true;
+            h_2.this.requestExtras = requestExtras;
         }
 
         /** Shows the loaded ad; the user closes it at once. */
