@@ -1,17 +1,14 @@
 package app.browse;
 
 import android.classic.chinese.SubcategoryActivity;
-import android.os.Bundle;
 
 import c.b.b.a.a.b_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.h_2;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
-
 /**
- * Attached to the interstitial by SubcategoryAdLoader; the loader is kept only to reach its
- * activity.
+ * Attached to the interstitial by SubcategoryAdLoader; the loader is kept to reach its
+ * activity and its request.
  */
 public class SubcategoryAdListener extends b_2 {
 
@@ -23,17 +20,11 @@ public class SubcategoryAdListener extends b_2 {
 
     @Override
     public void a() {
-        // Loads the activity's stored interstitial again with a newly built request, which asks
-        // for non-personalized ads as the loader's does unless the user chose "pa".
+        // Loads the activity's stored interstitial again with the loader's request, which keeps the
+        // user's ad choice.
         h_2 lInterstitialAd = SubcategoryActivity.getInterstitialAd(loader.activity);
         /** Requesting new interstitial ad. */
-        d_2.a_2 builder = new d_2.a_2();
-        if (!loader.activity.defaultPrefs.getString("type_of_ads", "none").equals("pa")) {
-            Bundle extras = new Bundle();
-            extras.putString("npa", "1");
-            builder.a(AdMobAdapter.class, extras);
-        }
-        d_2 newRequest = builder.a();
+        d_2 newRequest = loader.request;
         /** Loading interstitial ad. */
         lInterstitialAd.a_5.a(newRequest.a);
     }

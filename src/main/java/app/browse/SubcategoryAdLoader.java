@@ -20,6 +20,9 @@ public class SubcategoryAdLoader implements Runnable {
 
     public final SubcategoryActivity activity;
 
+    /** Request shared by banner and interstitial ads, and by the listener's reloads. */
+    public d_2 request;
+
     public SubcategoryAdLoader(SubcategoryActivity activity) {
         this.activity = activity;
     }
@@ -36,9 +39,6 @@ public class SubcategoryAdLoader implements Runnable {
 
         // The listener is attached before the load at the end of run().
         SubcategoryActivity.getInterstitialAd(activity).a(new SubcategoryAdListener(this));
-
-        /** Request shared by banner and interstitial ads. */
-        final d_2 request;
 
         // Only the stored value "pa" gives a plain request. Any other value, including the
         // missing-key default "none", adds the AdMob "npa"=1 extra, which asks for

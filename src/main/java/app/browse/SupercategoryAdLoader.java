@@ -20,6 +20,9 @@ public class SupercategoryAdLoader implements Runnable {
 
     public final SupercategoryActivity activity;
 
+    /** Request shared by banner and interstitial ads, and by the listener's reloads. */
+    public d_2 request;
+
     public SupercategoryAdLoader(SupercategoryActivity activity) {
         this.activity = activity;
     }
@@ -36,9 +39,6 @@ public class SupercategoryAdLoader implements Runnable {
 
         // The listener is attached before the load at the end of run().
         SupercategoryActivity.getInterstitialAd(activity).a(new SupercategoryAdListener(this));
-
-        /** Request shared by banner and interstitial ads. */
-        final d_2 request;
 
         // Only the stored value "pa" gives a plain request. Any other value, including the
         // missing-key default "none", adds the AdMob "npa"=1 extra, which asks for
