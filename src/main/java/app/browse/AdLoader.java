@@ -25,7 +25,7 @@ public class AdLoader implements Runnable {
 
     @Override
     public void run() {
-        AdView adView = (AdView) activity.findViewById(R.id.ad_banner_content);
+        AdView adView = activity.findViewById(R.id.ad_banner_content);
         ContentActivity.setAdView(activity, adView);
         ContentActivity.getAdView(activity).setVisibility(View.VISIBLE);
         d_2 adRequest = null;

@@ -15,7 +15,7 @@ public class BookmarkScrollListener implements ViewTreeObserver.OnScrollChangedL
     @Override
     public void onScrollChanged() {
         // The tolerance is 20% of screen height on each side, e.g. 1920 px gives 384.
-        final int threshold = (int) ((double) activity.displayMetrics.heightPixels * 0.2);
+        final int threshold = (int) (activity.displayMetrics.heightPixels * 0.2);
         Log.i("debug", "bookmark " + String.valueOf(activity.bookmarkCheckBox == null));
         Log.i("debug", String.valueOf(ContentActivity.getScrollPosition(activity) + " " + String.valueOf(activity.prefs.getInt(ContentActivity.getBookmarkKey(activity), -999))));
         // Nothing changes while the checkbox does not exist.

@@ -8,7 +8,6 @@ import c.b.b.a.a.d_2;
 import c.b.b.a.a.h_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdView;
 
 import gan.classic.chinese.R;
 
@@ -30,7 +29,7 @@ public class SubcategoryAdLoader implements Runnable {
     @Override
     public void run() {
         /** Loading banner ad. */
-        SubcategoryActivity.setAdView(activity, (AdView)activity.findViewById(R.id.ad_banner_subcategory));
+        SubcategoryActivity.setAdView(activity, activity.findViewById(R.id.ad_banner_subcategory));
         SubcategoryActivity.getAdView(activity).setVisibility(View.VISIBLE);
 
         /** Loading interstitial ad. */

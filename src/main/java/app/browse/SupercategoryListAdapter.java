@@ -24,7 +24,7 @@ public class SupercategoryListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The row layout must hold a TextView with id android.R.id.text1, or tv is null.
         View view = super.getView(position, convertView, parent);
-        TextView tv = (TextView) view.findViewById(android.R.id.text1);
+        TextView tv = view.findViewById(android.R.id.text1);
         tv.setTextSize(textSize);
         ViewGroup.LayoutParams params = tv.getLayoutParams();
         // Height wraps the text so large font sizes are not clipped. Padding is 25 raw pixels,

@@ -166,7 +166,7 @@ public class CategoryActivity extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_category);
+        Toolbar toolbar = findViewById(R.id.toolbar_category);
         a(toolbar);
 
         // load shared preference
@@ -190,10 +190,10 @@ public class CategoryActivity extends m implements
 
 
 
-        noResultView = (TextView) findViewById(R.id.no_result_category);
+        noResultView = findViewById(R.id.no_result_category);
 
         // retrieve text
-        listView = (ListView)findViewById(R.id.category_listview);
+        listView = findViewById(R.id.category_listview);
         // setup listeners
         listView.setOnItemClickListener(this);
 

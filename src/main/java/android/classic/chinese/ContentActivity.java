@@ -138,7 +138,7 @@ public class ContentActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_content);
+        Toolbar toolbar = findViewById(R.id.toolbar_content);
         a(toolbar);
 
         // Settings, bookmarks and the ad choice all live in the default preferences.
@@ -155,9 +155,9 @@ public class ContentActivity extends m {
         }
         setTitle(title);
 
-        noResultView = (TextView) findViewById(R.id.no_result_content);
-        scrollView = (ScrollView) findViewById(R.id.scroll_content);
-        textView = (TextView) findViewById(R.id.text_content);
+        noResultView = findViewById(R.id.no_result_content);
+        scrollView = findViewById(R.id.scroll_content);
+        textView = findViewById(R.id.text_content);
 
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileDirectory)));

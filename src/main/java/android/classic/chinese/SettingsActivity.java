@@ -43,7 +43,7 @@ public class SettingsActivity extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_settings);
+        Toolbar toolbar = findViewById(R.id.toolbar_settings);
         a(toolbar);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -53,7 +53,7 @@ public class SettingsActivity extends m implements
             actionBar.c(true);
         }
 
-        listView = (ListView) findViewById(R.id.settings_listview);
+        listView = findViewById(R.id.settings_listview);
         listView.setOnItemClickListener(this);
         findViewById(R.id.button_close_settings).setOnClickListener(new CloseSettingsListener(this));
         findViewById(R.id.button_open_site).setOnClickListener(new OpenSiteListener(this));

@@ -48,7 +48,7 @@ public class SettingsList extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_settings_list);
+        Toolbar toolbar = findViewById(R.id.toolbar_settings_list);
         a(toolbar);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -68,7 +68,7 @@ public class SettingsList extends m implements
             current = defaultPrefs.getString(setting, getString(R.string.trad_chinese));
         }
 
-        listView = (ListView) findViewById(R.id.settings_list_listview);
+        listView = findViewById(R.id.settings_list_listview);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, choices));
         listView.setOnItemClickListener(this);

@@ -136,7 +136,7 @@ public class SubcategoryActivity extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subcategory);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_subcategory);
+        Toolbar toolbar = findViewById(R.id.toolbar_subcategory);
         a(toolbar);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -151,8 +151,8 @@ public class SubcategoryActivity extends m implements
         }
         setTitle(title);
 
-        noResultView = (TextView) findViewById(R.id.no_result_subcategory);
-        listView = (ListView)findViewById(R.id.subcategory_listview);
+        noResultView = findViewById(R.id.no_result_subcategory);
+        listView = findViewById(R.id.subcategory_listview);
         listView.setOnItemClickListener(this);
 
         // Each row is the first line of one of the files, in their order.

@@ -143,7 +143,7 @@ public class SupercategoryActivity extends m implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supercategory);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_supercategory);
+        Toolbar toolbar = findViewById(R.id.toolbar_supercategory);
         a(toolbar);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -153,8 +153,8 @@ public class SupercategoryActivity extends m implements
             actionBar.c(true);
         }
 
-        noResultView = (TextView) findViewById(R.id.no_result_supercategory);
-        listView = (ListView)findViewById(R.id.supercategory_listview);
+        noResultView = findViewById(R.id.no_result_supercategory);
+        listView = findViewById(R.id.supercategory_listview);
         listView.setOnItemClickListener(this);
 
         // The titles are read once and kept for the whole process.
