@@ -7,7 +7,6 @@ import android.view.View;
 import c.b.b.a.a.d_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdView;
 
 import gan.classic.chinese.R;
 
@@ -25,8 +24,7 @@ public class AdLoader implements Runnable {
 
     @Override
     public void run() {
-        AdView adView = activity.findViewById(R.id.ad_banner_content);
-        ContentActivity.setAdView(activity, adView);
+        ContentActivity.setAdView(activity, activity.findViewById(R.id.ad_banner_content));
         ContentActivity.getAdView(activity).setVisibility(View.VISIBLE);
         d_2 adRequest = null;
         // Only the exact value "pa" gets a request with no extras. Any other value, including

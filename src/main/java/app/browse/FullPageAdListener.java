@@ -32,7 +32,6 @@ public class FullPageAdListener extends b_2  {
             extras.putString("npa", "1");
             builder.a(AdMobAdapter.class, extras);
         }
-        d_2 adRequest = builder.a();
-        s.a_5.a(adRequest.a);
+        s.a_5.a(builder.a().a);
     }
 }

@@ -32,8 +32,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
             // An empty or null query restores the full unfiltered page text.
             activity.textView.setText(activity.content);
         }else {
-            String target = s;
-            if (!activity.searchContent(activity.content, target.toCharArray())) {
+            if (!activity.searchContent(activity.content, s.toCharArray())) {
                 activity.noResultView.setVisibility(View.VISIBLE);
                 // Matches the page font size, using the same default of 32 as elsewhere.
                 activity.noResultView.setTextSize(activity.prefs.getInt("size_of_font", 32));

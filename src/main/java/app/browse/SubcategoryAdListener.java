@@ -3,7 +3,6 @@ package app.browse;
 import android.classic.chinese.SubcategoryActivity;
 
 import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
 import c.b.b.a.a.h_2;
 
 /**
@@ -23,9 +22,7 @@ public class SubcategoryAdListener extends b_2 {
         // Loads the activity's stored interstitial again with the loader's request, which keeps the
         // user's ad choice.
         h_2 lInterstitialAd = SubcategoryActivity.getInterstitialAd(loader.activity);
-        /** Requesting new interstitial ad. */
-        d_2 newRequest = loader.request;
         /** Loading interstitial ad. */
-        lInterstitialAd.a_5.a(newRequest.a);
+        lInterstitialAd.a_5.a(loader.request.a);
     }
 }

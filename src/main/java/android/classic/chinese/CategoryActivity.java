@@ -171,10 +171,8 @@ public class CategoryActivity extends m implements
 
         // load shared preference
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor edit = defaultPrefs.edit();
         // Mode 0 is MODE_PRIVATE. Font size is read from defaultPrefs, not from this file.
         prefs = getSharedPreferences("pref", 0);
-        edit = prefs.edit();
 
         // extract intent from previous activity
         final Intent intent = getIntent();
