@@ -171,8 +171,8 @@ public class CategoryActivity extends m implements
 
         // load shared preference
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        // Mode 0 is MODE_PRIVATE. Font size is read from defaultPrefs, not from this file.
-        prefs = getSharedPreferences("pref", 0);
+        // Font size is read from defaultPrefs, not from this file.
+        prefs = getSharedPreferences("pref", MODE_PRIVATE);
 
         // extract intent from previous activity
         final Intent intent = getIntent();
