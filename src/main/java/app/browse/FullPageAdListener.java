@@ -18,12 +18,12 @@ public class FullPageAdListener extends b_2  {
     }
 
     /**
-     * Builds a request with the "npa"=1 extra unless the type_of_ads preference holds "pa", and
-     * passes its a field to a_5.
+     * Loads MainActivity's interstitial again, with the "npa"=1 extra unless the type_of_ads
+     * preference holds "pa".
      */
     @Override
     public void a() {
-        h_2 s = MainActivity.getInterstitialAd(activity);
+        h_2 interstitialAd = MainActivity.getInterstitialAd(activity);
 
         // Create ad request.
         d_2.a_2 builder = new d_2.a_2();
@@ -32,6 +32,6 @@ public class FullPageAdListener extends b_2  {
             extras.putString("npa", "1");
             builder.a(AdMobAdapter.class, extras);
         }
-        s.a_5.a(builder.a().a);
+        interstitialAd.a_5.a(builder.a().a);
     }
 }
