@@ -18,8 +18,8 @@ public class FullPageAdListener extends b_2  {
     }
 
     /**
-     * Loads MainActivity's interstitial again, with the "npa"=1 extra unless the type_of_ads
-     * preference holds "pa".
+     * Loads MainActivity's interstitial, at start and each time it closes, with the "npa"=1 extra
+     * unless the type_of_ads preference holds "pa" at that moment.
      */
     @Override
     public void a() {

@@ -16,10 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.a.a.m;
 
-import c.b.b.a.a.d_2;
 import c.b.b.a.a.h_2;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.MobileAds;
 
 import gan.classic.chinese.R;
@@ -54,15 +52,10 @@ public class MainActivity extends m {
         MobileAds.initialize(this, new AdConsentListener(this));
         interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.fullpage_ad_unit_id));
-        interstitialAd.a(new FullPageAdListener(this));
-        // Non-personalised unless the user chose "pa", as the ad loaders ask.
-        d_2.a_2 builder = new d_2.a_2();
-        if (!defaultPrefs.getString("type_of_ads", "none").equals("pa")) {
-            Bundle extras = new Bundle();
-            extras.putString("npa", "1");
-            builder.a(AdMobAdapter.class, extras);
-        }
-        interstitialAd.a_5.a(builder.a().a);
+        FullPageAdListener adListener = new FullPageAdListener(this);
+        interstitialAd.a(adListener);
+        // The first ad is asked for as every later one is.
+        adListener.a();
 
         findViewById(R.id.button_open_library).setOnClickListener(new OpenSupercategoryListener(this));
         findViewById(R.id.text_privacy).setOnClickListener(new OpenPrivacyListener(this));
